@@ -15,7 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the game and asks for a reward video as its JavaScript does. The host app is played as
- * -Dhost.version (0: not installed), -Dhost.running and -Dvirtual say; -Damount goes to showVAd.
+ * -Dhost.version (0: not installed), -Dhost.running and -Dvirtual say; -DadStyle goes to showVAd.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameStart {
@@ -25,7 +25,7 @@ public class GameStart {
         GameHost.launch(Integer.getInteger("host.version", 11700), Boolean.parseBoolean(System.getProperty("host.running", "true")),
                 Boolean.getBoolean("virtual"));
         RewardVideoActivity.rewardTip = "\u5956\u52b1";
-        RewardVideoActivity.showVAd(Integer.getInteger("amount", 1));
+        RewardVideoActivity.showVAd(Integer.getInteger("adStyle", 1));
         GameHost.idle();
         System.out.println("JavaScript received: " + GameHost.logs(Cocos2dxJavascriptJavaBridge.TAG));
         Dialog dialog = GameHost.dialog();

@@ -15,9 +15,9 @@ class RewardAdListener implements IAdListener {
     }
 
     @Override
-    public void onSuccess(int rewardName, String rewardTip, int rewardCount, int rewardType, String behaviorTip) {
+    public void onSuccess(int adType, String rewardName, int amount, int adStyle, String rewardTip) {
         Log.d("摸摸鱼广告播放成功", "激励广告");
-        // The reward values are only logged; JavaScript receives no amount.
+        // The reward values are not passed on; JavaScript receives no amount.
         AppActivity._activity.runOnGLThread(new VideoFinishCallback(this));
     }
 }

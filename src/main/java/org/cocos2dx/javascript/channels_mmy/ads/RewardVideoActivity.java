@@ -7,9 +7,9 @@ public class RewardVideoActivity {
      * Read when showVAd runs, so set it before calling showVAd.
      */
     public static String rewardTip;
-    public static void showVAd(int amount) {
+    public static void showVAd(int adStyle) {
         int adType = 2;
-        int rewardVerify = 1;
-        VGameAd.getAdService().showAd(adType, "奖励名称", rewardVerify, amount, rewardTip, new RewardAdListener());
+        int amount = 1;
+        VGameAd.getAdService().showAd(adType, "奖励名称", amount, adStyle, rewardTip, new RewardAdListener());
     }
 }
