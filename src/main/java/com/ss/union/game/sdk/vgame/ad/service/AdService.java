@@ -164,12 +164,12 @@ public class AdService implements IVGameAdService {
     }
 
     void initAdThenShow(final int adType, final String rewardName, final int amount, final int adStyle, final String rewardTip, final IAdListener listener) {
-        // The dialog stays visible until AdInstallDialogCallback receives the init result and
+        // The dialog stays visible until AdInitDialogCallback receives the init result and
         // dismisses it.
         ProgressDialog dialog = DialogUtils.showProgressDialog();
 
         AdInitializer installer = new AdInitializer();
-        installer.init(ContextHolder.getContext(), new AdInstallDialogCallback(this,dialog,adType,rewardName,amount,adStyle,rewardTip,listener));
+        installer.init(ContextHolder.getContext(), new AdInitDialogCallback(this,dialog,adType,rewardName,amount,adStyle,rewardTip,listener));
     }
 
     void showHostAd(final int adType, final String rewardName, final int amount, final int adStyle, final String rewardTip, final IAdListener listener) {

@@ -14,7 +14,7 @@ import vapp.ad.client.api.VAdManager;
  * Receives the result of the init started by initAdThenShow. The progress dialog is dismissed
  * first in every branch.
  */
-class AdInstallDialogCallback implements VAdManager.InitCallback {
+class AdInitDialogCallback implements VAdManager.InitCallback {
     final AdService service;
     final Dialog dialog;
     final int adType;
@@ -24,7 +24,7 @@ class AdInstallDialogCallback implements VAdManager.InitCallback {
     final String rewardTip;
     final IAdListener listener;
 
-    AdInstallDialogCallback(AdService service, Dialog dialog, int adType, String rewardName, int amount, int adStyle, String rewardTip, IAdListener listener) {
+    AdInitDialogCallback(AdService service, Dialog dialog, int adType, String rewardName, int amount, int adStyle, String rewardTip, IAdListener listener) {
         this.service = service;
         this.dialog = dialog;
         this.adType = adType;
