@@ -36,7 +36,7 @@ public class AdService implements IVGameAdService {
     }
 
     public static AdService getInstance() {
-        return AdService.InstanceHolder.INSTANCE;
+        return InstanceHolder.INSTANCE;
     }
 
     private AdService() {
@@ -153,7 +153,7 @@ public class AdService implements IVGameAdService {
         // gets 162701104 at once, with no UI.
         if (adStyle == 0) {
             AdLog.log("v app not support ad\uff0cuser need to update v app");
-            VAppNotSupportTipsFragment.show(new VAppVersionTooLowTipsListener(AdService.this,listener));
+            VAppNotSupportTipsFragment.show(new VAppVersionTooLowTipsListener(this,listener));
         } else {
             AdLog.log("_remindUpdateVApp\uff0ccallback listener ad style = " + adStyle);
             if (listener != null) {
@@ -168,8 +168,7 @@ public class AdService implements IVGameAdService {
         // dismisses it.
         ProgressDialog dialog = DialogUtils.showProgressDialog();
 
-        AdInitializer installer = new AdInitializer();
-        installer.init(ContextHolder.getContext(), new AdInitDialogCallback(this,dialog,adType,rewardName,amount,adStyle,rewardTip,listener));
+        new AdInitializer().init(ContextHolder.getContext(), new AdInitDialogCallback(this,dialog,adType,rewardName,amount,adStyle,rewardTip,listener));
     }
 
     void showHostAd(final int adType, final String rewardName, final int amount, final int adStyle, final String rewardTip, final IAdListener listener) {
@@ -250,7 +249,7 @@ public class AdService implements IVGameAdService {
         // The same adStyle split as remindUpdateVApp: only style 0 shows UI, and other styles fail
         // with 162701103 directly.
         if (adStyle == 0) {
-            VAppNotSupportTipsFragment.show(new VAppNotInstalledTipsListener(AdService.this,listener));
+            VAppNotSupportTipsFragment.show(new VAppNotInstalledTipsListener(this,listener));
         } else {
             AdLog.log("remindInstallVApp\uff0ccallback listener ad style = " + adStyle);
             if (listener != null) {

@@ -27,7 +27,6 @@ class BannerDialogCallback implements VAdManager.InitCallback {
         DialogUtils.dismissDialog(dialog);
         if (code == 0) {
             owner.showHostBanner(location, listener);
-            return;
         } else {
             // -2 and -3 map to 162701105. Other codes pass through unchanged.
             if (code == -2 || code == -3) {
